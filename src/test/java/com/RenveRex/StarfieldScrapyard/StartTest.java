@@ -14,6 +14,10 @@ class StartTest{
 		TestGame.frames(1);
 		assertEquals(0,t_app.m_J_Loader);
 		assertEquals(1,t_app.m_GameMode);
+		assertNotNull(t_app.m_img[1]);
+		assertNotNull(t_app.m_sfx[7]);
+		// The jingle went to the first rotating channel.
+		assertSame(t_app.m_sfx[96],bb_audio.g_ChannelSound[1]);
 	}
 	@Test
 	void escapeOnTheMainMenuEndsTheProgram(){
