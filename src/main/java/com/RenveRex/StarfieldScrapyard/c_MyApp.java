@@ -3379,9 +3379,8 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 		if (m_d > 8){
 			m_d = 8;//Limit rotation speed
 		}
-		// Any step below 5, including every negative one, snaps the heading straight to the target
-		// instead of turning.
-		if (m_d < 5){
+		// A step smaller than 5 either way snaps the heading straight to the target instead of turning.
+		if (bb_math.g_Abs(m_d) < 5){
 			m_plr[5] = m_plr[6];
 			m_d = 0;
 		}

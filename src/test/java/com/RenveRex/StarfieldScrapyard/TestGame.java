@@ -43,6 +43,13 @@ final class TestGame{
 		frames(18);
 		return t_app;
 	}
+	// Started, and a game begun from the menu with the action key.
+	static c_MyApp game(String... t_flags){
+		c_MyApp t_app=menu(t_flags);
+		key(90,1);
+		frames(1);
+		return t_app;
+	}
 	static void frames(int t_count){
 		for(int t_n=0;t_n<t_count;t_n++){
 			GameHost.g_Frame();
