@@ -1176,7 +1176,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 	public final int p_DrawImg(int tv1,float tv2,float tv3,float tv4) {
 		// 37485 is 37500 minus one entry, so a whole entry always fits; when the queue is full the
 		// draw is silently dropped.
-		if(m_sprtup<37485){	//room
+		if(m_sprtup<=37485){	//room
 			m_sprt[m_sprtup+0]=tv1;//pic
 			m_sprt[m_sprtup+1]=tv2;//x
 			m_sprt[m_sprtup+2]=tv3;//y
@@ -1205,7 +1205,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 	}
 
 	public final int p_Rect(float tv1,float tv2,float tv3,float tv4) {
-		if(m_sprtup<37485){	//room
+		if(m_sprtup<=37485){	//room
 			// Frame -3717 marks a rectangle entry, with the width and height carried in the scale
 			// slots.
 			m_sprt[m_sprtup+0]=-3717;//pic
@@ -1572,7 +1572,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 	}
 
 	public final int p_Oval(float tv1,float tv2,float tv3,float tv4) {
-		if(m_sprtup<37485){	//room
+		if(m_sprtup<=37485){	//room
 			// Frame -3716 marks an oval entry, sized through the scale slots like a rectangle.
 			m_sprt[m_sprtup+0]=-3716;//pic
 			m_sprt[m_sprtup+1]=tv1;//x
@@ -2900,7 +2900,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
         // The threshold uses integer division of the range, so with limits 0 and 359 any wrapped
         // difference above 179 becomes a negative step.
         if(t_Difference>(t_TopLimit-t_BotLimit)/2+t_BotLimit){
-            t_out=(int)-(t_TopLimit-t_BotLimit-t_Difference);
+            t_out=(int)-(t_dip-t_Difference);
         }
         return t_out;
     }
@@ -3550,7 +3550,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 		// Each record is 15 floats, so 37485 is the last start index that still fits in the
 		// 37500-float buffer. Calls past that are dropped. Slots 8, 9 and 14 are not written and
 		// keep whatever an earlier record left there.
-		if(m_sprtup<37485){
+		if(m_sprtup<=37485){
 			m_sprt[m_sprtup]=-3715.0f;
 			m_sprt[m_sprtup+1]=t_fx;
 			m_sprt[m_sprtup+2]=t_fy;
@@ -3935,7 +3935,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 	}
 	// Queues a triangle sprite (type -3714); vertices are reordered when the middle one is not rightmost.
 	public final int p_Tri(float t_fx1,float t_fy1,float t_fx2 ,float t_fy2,float t_fx3 ,float t_fy3){
-		if(m_sprtup<37485){
+		if(m_sprtup<=37485){
 			m_sprt[m_sprtup]=-3714.0f;
 			int t_convex=1;
 			// Vertex 2 always stays in slots 3-4. When its x is not the largest, vertices 1 and 3

@@ -23,6 +23,13 @@ final class TestGame{
 		}
 		System.setProperty("http.proxyHost","127.0.0.1");
 		System.setProperty("http.proxyPort",String.valueOf(t_proxyPort));
+		return restart(t_flags);
+	}
+	static c_MyApp start(String... t_flags){
+		return start(closedPort(),t_flags);
+	}
+	// Starts again on the same state file.
+	static c_MyApp restart(String... t_flags){
 		for(String t_flag : t_flags){
 			System.setProperty(t_flag,"1");
 		}
@@ -33,9 +40,6 @@ final class TestGame{
 		bb_.bbMain();
 		GameHost.g_Start(640,480);
 		return (c_MyApp)GameHost.g_App;
-	}
-	static c_MyApp start(String... t_flags){
-		return start(closedPort(),t_flags);
 	}
 	// Started and through the loader, on the main menu.
 	static c_MyApp menu(String... t_flags){
@@ -68,5 +72,18 @@ final class TestGame{
 		frames(2);
 		GameHost.g_MouseEvent(t_x,t_y,0);
 		frames(1);
+	}
+	// How many entries of the last frame's draw queue show the image.
+	static int queued(c_MyApp t_app,int t_image){
+		int t_count=0;
+		for(int t_n=0;t_n<t_app.m_sprtup;t_n+=15){
+			if(t_app.m_sprt[t_n]==t_image){
+				t_count+=1;
+			}
+		}
+		return t_count;
+	}
+	static String[] saved(){
+		return bb_std_lang.split(bb_app.g_LoadState(),"|");
 	}
 }
