@@ -107,7 +107,7 @@ public class GameHost{
 		t_window.add(t_panel);
 		t_window.pack();
 		t_window.setVisible(true);
-		t_panel.requestFocusInWindow();
+		t_panel.requestFocus();
 		g_Run(()->g_Start(t_panel.getWidth(),t_panel.getHeight()));
 		g_Timer=new Timer(1000/g_UpdateRate,t_e->{
 			g_Run(GameHost::g_Frame);
