@@ -78,17 +78,18 @@ class bb_graphics{
 		}catch(IOException t_e){
 			throw new UncheckedIOException(t_e);
 		}
-		c_Image t_image=g_CreateImage(t_frameWidth,t_frameHeight,t_frameCount,t_flags);
-		t_image.m_pixels=new BufferedImage(t_read.getWidth(),t_read.getHeight(),BufferedImage.TYPE_INT_ARGB);
-		t_image.m_pixels.createGraphics().drawImage(t_read,0,0,null);
-		return t_image;
+		BufferedImage t_pixels=new BufferedImage(t_read.getWidth(),t_read.getHeight(),BufferedImage.TYPE_INT_ARGB);
+		t_pixels.createGraphics().drawImage(t_read,0,0,null);
+		return g_Image(t_pixels,t_frameWidth,t_frameHeight,t_frameCount,t_flags);
 	}
 	static c_Image g_CreateImage(int t_width,int t_height,int t_frameCount,int t_flags){
+		return g_Image(new BufferedImage(t_width*t_frameCount,t_height,BufferedImage.TYPE_INT_ARGB),t_width,t_height,t_frameCount,t_flags);
+	}
+	static c_Image g_Image(BufferedImage t_pixels,int t_width,int t_height,int t_frameCount,int t_flags){
 		c_Image t_image=new c_Image();
-		t_image.m_pixels=new BufferedImage(t_width*t_frameCount,t_height,BufferedImage.TYPE_INT_ARGB);
+		t_image.m_pixels=t_pixels;
 		t_image.m_width=t_width;
 		t_image.m_height=t_height;
-		t_image.m_frames=t_frameCount;
 		t_image.m_flags=t_flags;
 		return t_image;
 	}
