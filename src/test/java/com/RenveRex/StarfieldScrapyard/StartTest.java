@@ -27,4 +27,10 @@ class StartTest{
 		assertEquals("",t_end.getMessage());
 		assertEquals(1,t_app.m_GameMode);
 	}
+	@Test
+	void theWindowsCloseButtonEndsTheProgramFromAGame(){
+		TestGame.game();
+		GameHost.g_KeyEvent(432,1);
+		assertEquals("",assertThrows(RuntimeException.class,GameHost::g_Frame).getMessage());
+	}
 }
