@@ -26,8 +26,8 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 	float m_J_CLS_A=.0f;
 	int m_J_Retina=0;
 	float m_J_RetinaD=.0f;//Scaling for Retina devices
-	c_Image[] m_img=new c_Image[100];
 	//Images
+	c_Image[] m_img=new c_Image[100];
 	int[] m_imgd=new int[300];//Dimensions for the images, width and height per image slot
 	//Fonts
 	int m_J_Font=0;
