@@ -97,8 +97,11 @@ class bb_graphics{
 	static int g_DrawImage2(c_Image t_image,float t_x,float t_y,float t_rotation,float t_scaleX,float t_scaleY,int t_frame){
 		int t_columns=t_image.m_pixels.getWidth()/t_image.m_width;
 		BufferedImage t_src=t_image.m_pixels.getSubimage(t_frame%t_columns*t_image.m_width,t_frame/t_columns*t_image.m_height,t_image.m_width,t_image.m_height);
-		if(g_Channel(g_Red)<255 || g_Channel(g_Green)<255 || g_Channel(g_Blue)<255){
-			t_src=new RescaleOp(new float[]{g_Channel(g_Red)/255.0f,g_Channel(g_Green)/255.0f,g_Channel(g_Blue)/255.0f,1.0f},new float[4],null).filter(t_src,null);
+		int t_red=g_Channel(g_Red);
+		int t_green=g_Channel(g_Green);
+		int t_blue=g_Channel(g_Blue);
+		if(t_red<255 || t_green<255 || t_blue<255){
+			t_src=new RescaleOp(new float[]{t_red/255.0f,t_green/255.0f,t_blue/255.0f,1.0f},new float[4],null).filter(t_src,null);
 		}
 		AffineTransform t_at=new AffineTransform();
 		t_at.translate(t_x,t_y);
