@@ -3446,10 +3446,10 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 		//Do particles
 		p_DoParticles(1);
 		//Object Routine
-		m_f = 0;
+		m_f = -1;
 		p_ResetDraw();
-		// Walking slots downward leaves m_f at the lowest free slot times 10, so a new shot can
-		// land below the current slot and move once in the same frame.
+		// Walking slots downward keeps m_f at the lowest free slot seen so far times 10, -1 while
+		// none is, so a new shot lands above the current slot and first moves next frame.
 		for (m_n = 50; m_n >= 0; m_n = m_n + -1){
 			m_i = m_n * 10;
 			if (m_obj[m_i] == 0){
