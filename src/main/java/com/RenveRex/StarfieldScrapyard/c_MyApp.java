@@ -625,7 +625,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 		if(m_GameMode>9){
 			m_Paused=1;
 			m_PausedMove=1;
-			m_PausedIn=(int)((float)(bb_.g_jscrh)/2.0f);
+			m_PausedIn=(int)(bb_.g_jscrh/2.0f);
 		}
 		// While suspended the app runs at 5 updates per second. p_OnResume sets it back to 60.
 		bb_app.g_SetUpdateRate(5);
@@ -642,7 +642,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 		if(m_GameMode>9){
 			m_Paused=1;
 			m_PausedMove=1;
-			m_PausedIn=(int)((float)(bb_.g_jscrh)/2.0f);
+			m_PausedIn=(int)(bb_.g_jscrh/2.0f);
 		}
 		bb_app.g_SetUpdateRate(60);
 		p_iCade(0);
@@ -1110,8 +1110,8 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 	public final int p_CLS2D(float t_fr,float t_fg,float t_fb,float t_fa){
 		m_J_ClipA=0.0f;
 		m_J_ClipB=0.0f;
-		m_J_ClipC=(float)(bb_.g_jscrw);
-		m_J_ClipD=(float)(bb_.g_jscrh);
+		m_J_ClipC=bb_.g_jscrw;
+		m_J_ClipD=bb_.g_jscrh;
 		// A red value at or below -3717 keeps the previous clear colour, so only the draw state is
 		// reset.
 		if(t_fr>-3717.0f){
@@ -2258,7 +2258,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
                 // Fade grows with distance from the centre line. It is 0 within 12 pixels and
                 // reaches full transparency at 52. An offset of 32 gives 0.8-0.3 = 0.5, so the
                 // line is half faded and raised 12 pixels.
-                float t_fp=bb_math.g_Abs2((float)(m_n*t_cgap+m_credscrA)/(float)(t_ml))-0.3f;
+                float t_fp=bb_math.g_Abs2((m_n*t_cgap+m_credscrA)/(float)(t_ml))-0.3f;
                 if(t_fp<0.0f){
                     t_fp=0.0f;
                 }
@@ -2393,7 +2393,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 		
 		p_SetSize(2.0f,-3717.0f);
 		m_x=64;
-		m_y=(int)((float)bb_.g_jscrh*.3f);
+		m_y=(int)(bb_.g_jscrh*.3f);
 		p_SetSize(3.0f,-3717.0f);
 		p_Text((float)m_x,(float)m_y,"Unexpected Quit",0.0f,1.0f,0);
 		m_y=m_y+36;
@@ -2554,8 +2554,8 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 				// Touch works as a floating stick: the anchor is where the press began, and 72
 				// pixels of drag gives full deflection. Moves under 0.1 on both axes count as
 				// zero.
-				m_ControlX=(float)((float)(m_mx-m_mcx)/(float)72);
-				m_ControlY=(float)((float)(m_my-m_mcy)/(float)72);
+				m_ControlX=(float)(m_mx-m_mcx)/(float)72;
+				m_ControlY=(float)(m_my-m_mcy)/(float)72;
 				if(bb_math.g_Abs2(m_ControlX)<0.1f && bb_math.g_Abs2(m_ControlY)<0.1f){
 					m_ControlX=0.0f;
 					m_ControlY=0.0f;
@@ -2823,8 +2823,8 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
         while(m_n<=m_t){
             this.m_obj[m_n*10]=1.0f;
             this.m_obj[m_n*10+1]=600.0f;
-            this.m_obj[m_n*10+2]=(float)bb_random.g_Rnd2(1.4f,2.8f);
-            this.m_obj[m_n*10+5]=(float)bb_random.g_Rnd2(0.0f,360.0f);
+            this.m_obj[m_n*10+2]=bb_random.g_Rnd2(1.4f,2.8f);
+            this.m_obj[m_n*10+5]=bb_random.g_Rnd2(0.0f,360.0f);
             this.m_obj[m_n*10+6]=0.0f;
             m_n+=1;
         }
@@ -3293,8 +3293,8 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 		for (m_n = 0; m_n <= 71; m_n = m_n + 1){
 			p_RotInk((m_n * 5) + 0 + (bb_app.g_Millisecs() / 20), 1, 1);
 			// 72 dots at 5 degrees apiece close the full circle, with radius 160 - plr[29] * 4.
-			m_dx = (bb_.g_jscrw / 2.0f + ((float)Math.sin((float)(((m_n * 5) + m_plr[29])) * bb_std_lang.D2R) * (160 - (m_plr[29] * 4))));
-			m_dy = (bb_.g_jscrh / 2.0f - ((float)Math.cos((float)(((m_n * 5) + m_plr[29])) * bb_std_lang.D2R) * (160 - (m_plr[29] * 4))));
+			m_dx = (bb_.g_jscrw / 2.0f + ((float)Math.sin(((m_n * 5) + m_plr[29]) * bb_std_lang.D2R) * (160 - (m_plr[29] * 4))));
+			m_dy = (bb_.g_jscrh / 2.0f - ((float)Math.cos(((m_n * 5) + m_plr[29]) * bb_std_lang.D2R) * (160 - (m_plr[29] * 4))));
 			p_DrawImg(1, m_dx, m_dy, 3);
 		}
 		p_SetCol(100, 100, 100, 0.3f);
@@ -3357,16 +3357,16 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 		}
 		//Move Cursor
 		if ((m_plr[18] == 0) && (m_plr[28] == 0)){
-			m_plr[1] = (m_plr[1] + ((float)Math.sin((float)((m_plr[5] + 180)) * bb_std_lang.D2R) * 2));
-			m_plr[2] = (m_plr[2] - ((float)Math.cos((float)((m_plr[5] + 180)) * bb_std_lang.D2R) * 2));
+			m_plr[1] = (m_plr[1] + ((float)Math.sin((m_plr[5] + 180) * bb_std_lang.D2R) * 2));
+			m_plr[2] = (m_plr[2] - ((float)Math.cos((m_plr[5] + 180) * bb_std_lang.D2R) * 2));
 		}
 		m_dx = ((m_plr[1] - (bb_.g_jscrw / 2.0f)));
 		m_dy = ((bb_.g_jscrh / 2.0f - m_plr[2]));
 		float t_ang = (float)(Math.atan2(m_dx, m_dy) * bb_std_lang.R2D);
 		// Pulled back to 159.9 rather than 160 so the next frame starts inside the ring.
 		if ((float)Math.sqrt(m_dx * m_dx + m_dy * m_dy) > 160){
-			m_plr[1] = (bb_.g_jscrw / 2.0f + ((float)Math.sin((float)(t_ang) * bb_std_lang.D2R) * 159.9f));
-			m_plr[2] = (bb_.g_jscrh / 2.0f - ((float)Math.cos((float)(t_ang) * bb_std_lang.D2R) * 159.9f));
+			m_plr[1] = (bb_.g_jscrw / 2.0f + ((float)Math.sin(t_ang * bb_std_lang.D2R) * 159.9f));
+			m_plr[2] = (bb_.g_jscrh / 2.0f - ((float)Math.cos(t_ang * bb_std_lang.D2R) * 159.9f));
 		}
 		//Rotate Cursor
 		if ((bb_math.g_Abs2(m_plr[3]) + bb_math.g_Abs2(m_plr[4])) > 0.25f){
@@ -3471,8 +3471,8 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 					if (m_plr[18] < 1){
 						m_obj[m_i + 3] = m_obj[m_i + 3] - 1;//Count down to the next shot
 					}
-					m_dx = (bb_.g_jscrw / 2.0f + ((float)Math.sin((float)(m_obj[m_i + 5]) * bb_std_lang.D2R) * m_obj[(m_i + 1)]));
-					m_dy = (bb_.g_jscrh / 2.0f - ((float)Math.cos((float)(m_obj[m_i + 5]) * bb_std_lang.D2R) * m_obj[(m_i + 1)]));
+					m_dx = (bb_.g_jscrw / 2.0f + ((float)Math.sin(m_obj[m_i + 5] * bb_std_lang.D2R) * m_obj[(m_i + 1)]));
+					m_dy = (bb_.g_jscrh / 2.0f - ((float)Math.cos(m_obj[m_i + 5] * bb_std_lang.D2R) * m_obj[(m_i + 1)]));
 					p_SetRot(m_obj[(m_i + 5)]);
 					if ((m_obj[m_i + 3] < 0) && (((m_f > -1 && m_plr[29] < 1)))){
 						m_obj[m_i + 3] = bb_random.g_Rnd2(120, 240);//Fire again
@@ -3481,16 +3481,16 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 						m_obj[m_f + 2] = m_dy;
 						// The shot flies at 3 px per frame toward the centre, opposite the
 						// object's angle.
-						m_obj[m_f + 3] = (float)Math.sin((float)((m_obj[(m_i + 5)] + 180)) * bb_std_lang.D2R) * 3;
-						m_obj[m_f + 4] = -(float)Math.cos((float)((m_obj[(m_i + 5)] + 180)) * bb_std_lang.D2R) * 3;
+						m_obj[m_f + 3] = (float)Math.sin((m_obj[(m_i + 5)] + 180) * bb_std_lang.D2R) * 3;
+						m_obj[m_f + 4] = -(float)Math.cos((m_obj[(m_i + 5)] + 180) * bb_std_lang.D2R) * 3;
 						m_obj[m_f + 5] = m_obj[(m_i + 5)];
 						p_PlaySFX(7, 1, 1, 0);
 					}
 					
 				}
 				//Draw Object
-				m_dx = (bb_.g_jscrw / 2.0f + ((float)Math.sin((float)(m_obj[m_i + 5]) * bb_std_lang.D2R) * m_obj[(m_i + 1)]));
-				m_dy = (bb_.g_jscrh / 2.0f - ((float)Math.cos((float)(m_obj[m_i + 5]) * bb_std_lang.D2R) * m_obj[(m_i + 1)]));
+				m_dx = (bb_.g_jscrw / 2.0f + ((float)Math.sin(m_obj[m_i + 5] * bb_std_lang.D2R) * m_obj[(m_i + 1)]));
+				m_dy = (bb_.g_jscrh / 2.0f - ((float)Math.cos(m_obj[m_i + 5] * bb_std_lang.D2R) * m_obj[(m_i + 1)]));
 				if (m_plr[29] < 1){
 					p_SetRot(m_obj[(m_i + 5)]);
 					p_DrawImg(1, m_dx, m_dy, 5);
@@ -4098,26 +4098,26 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 			p_SetCol(255.0f,255.0f,0.0f,0.5f);
 			p_Rect(-1.0f,bb_.g_jscrh*0.45f-8.0f,(float)(m_y*2),16.0f);
 			p_SetCol(255.0f,128.0f,0.0f,0.5f);
-			p_Rect((float)(bb_.g_jscrw-m_y*2),bb_.g_jscrh*0.55f-8.0f,(float)(m_y*2+1),16.0f);
+			p_Rect(bb_.g_jscrw-m_y*2,bb_.g_jscrh*0.55f-8.0f,(float)(m_y*2+1),16.0f);
 			p_ResetDraw();
 			p_SetSize(4.0f,-3717.0f);
 			p_SetCol(255.0f,180.0f,180.0f,1.0f);
 			if(m_EndReason==-1){
 				p_Text(bb_.g_jscrw*0.35f,(float)(m_y),"Quit",1.0f,1.0f,0);
-				p_Text(bb_.g_jscrw*0.65f,(float)(bb_.g_jscrh-m_y),"Game",1.0f,1.0f,0);
+				p_Text(bb_.g_jscrw*0.65f,bb_.g_jscrh-m_y,"Game",1.0f,1.0f,0);
 			}else{
 				p_Text(bb_.g_jscrw*0.35f,(float)(m_y),"GAME",1.0f,1.0f,0);
-				p_Text(bb_.g_jscrw*0.65f,(float)(bb_.g_jscrh-m_y),"OVER",1.0f,1.0f,0);
+				p_Text(bb_.g_jscrw*0.65f,bb_.g_jscrh-m_y,"OVER",1.0f,1.0f,0);
 			}
 			p_MyNth();
 			if(m_n>0){
 				p_SetSize(1.0f,-3717.0f);
 				p_SetCol(0.0f,125.0f,255.0f,0.5f);
-				p_Rect(bb_.g_jscrw*0.35f,(float)(bb_.g_jscrh)-(float)(m_y)/1.5f-16.0f,bb_.g_jscrw*0.3f,32.0f);
+				p_Rect(bb_.g_jscrw*0.35f,bb_.g_jscrh-(float)(m_y)/1.5f-16.0f,bb_.g_jscrw*0.3f,32.0f);
 				p_SetSize(2.0f,-3717.0f);
 				p_SetCol(100.0f,255.0f,100.0f,1.0f);
 				// The placing string is built by a second call, which sets m_n to the same value.
-				p_Text(bb_.g_jscrw*0.5f,(float)(bb_.g_jscrh)-(float)(m_y)/1.5f,"New Highscore\\n           "+p_MyNth(),0.5f,2.0f,0);
+				p_Text(bb_.g_jscrw*0.5f,bb_.g_jscrh-(float)(m_y)/1.5f,"New Highscore\\n           "+p_MyNth(),0.5f,2.0f,0);
 			}
 		}
 		if(m_GameMode==10){
@@ -4178,7 +4178,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 		p_SetCol(150.0f,75.0f,0.0f,0.85f);
 		// The panel and the back cog are offset by (30-OptionsIn), so they slide into place as
 		// OptionsIn rises.
-		p_Rect(50.0f,(float)((30-m_OptionsIn)*24+0),bb_.g_jscrw-100.0f,(float)(bb_.g_jscrh));
+		p_Rect(50.0f,(float)((30-m_OptionsIn)*24+0),bb_.g_jscrw-100.0f,bb_.g_jscrh);
 		p_SetCol(255.0f,255.0f,255.0f,1.0f);
 		m_CogSpin+=0.2f;
 		p_SetSize(1.5f,-3717.0f);
@@ -4260,7 +4260,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 		if(m_OptionsSelect==m_o){
 			p_SetCol(0.0f,180.0f,255.0f,0.5f);
 		}
-		m_a=p_Touch((float)(m_x-16),(float)(m_y-2),(float)(bb_.g_jscrw-(m_x-16)*2),24.0f);
+		m_a=p_Touch((float)(m_x-16),(float)(m_y-2),bb_.g_jscrw-(m_x-16)*2,24.0f);
 		if(m_a==1){
 			m_OptionsSelect=m_o;
 		}
@@ -4303,7 +4303,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 			if(m_OptionsSelect==m_o){
 				p_SetCol(0.0f,180.0f,255.0f,0.5f);
 			}
-			m_a=p_Touch((float)(m_x-16),(float)(m_y-2),(float)(bb_.g_jscrw-(m_x-16)*2),24.0f);
+			m_a=p_Touch((float)(m_x-16),(float)(m_y-2),bb_.g_jscrw-(m_x-16)*2,24.0f);
 			if(m_a==1){
 				m_OptionsSelect=m_o;
 			}
@@ -4665,8 +4665,8 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
         // Converts device pixels to virtual-screen coordinates. m_scaleX and m_scaleY start at 0;
         // while they stay 0 the float division yields infinity and the cast pins to
         // Integer.MAX_VALUE.
-        m_mx=(int)(((float)bb_input.g_MouseX()-bb_.g_overscan)/m_scaleX);
-        m_my=(int)(((float)bb_input.g_MouseY()-t_ow)/m_scaleY);
+        m_mx=(int)((bb_input.g_MouseX()-bb_.g_overscan)/m_scaleX);
+        m_my=(int)((bb_input.g_MouseY()-t_ow)/m_scaleY);
         // On the first pressed frame, the previous position is set to the current one so the delta
         // is zero. This test relies on m_md still holding last frame's value, because it is only
         // refreshed below.
@@ -4684,8 +4684,8 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
             m_ty[t_fn]=-3717;
             if(bb_input.g_TouchDown(t_fn)!=0 && bb_.g_isOuya==0){
                 m_td[t_fn]=1;
-                m_tx[t_fn]=(int)(((float)bb_input.g_TouchX(t_fn)-bb_.g_overscan)/m_scaleX);
-                m_ty[t_fn]=(int)(((float)bb_input.g_TouchY(t_fn)-t_ow)/m_scaleY);
+                m_tx[t_fn]=(int)((bb_input.g_TouchX(t_fn)-bb_.g_overscan)/m_scaleX);
+                m_ty[t_fn]=(int)((bb_input.g_TouchY(t_fn)-t_ow)/m_scaleY);
                 m_mdAll=1;
             }
         }
