@@ -194,7 +194,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 	public final int p_GetURL(String url,String data){
 		// Resetting m_URLData to "N/A" keeps an earlier response from being read as this one.
 		m_URLData="N/A";
-		m_get_req=new c_HttpRequest().m_HttpRequest_new2("GET",url+"?"+data,(c_IOnHttpRequestComplete)(this));
+		m_get_req=new c_HttpRequest().m_HttpRequest_new2("GET",url+"?"+data,this);
 		m_get_req.p_Send();
 		bb_std_lang.print("Requesting URL");
 		m_GotURL=0;
